@@ -54,6 +54,9 @@ public class MinecartCameraCenterTest {
 		Thread.sleep(1600);
 		frames();
 		assertEquals(-90, player.method_36454(), 1);
+		for (int i = 0; i < 12; i++) tick();
+		frames();
+		assertEquals(-90, player.method_36454(), 1);
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class MinecartCameraCenterClient implements ClientModInitializer {
         double dz = newest.field_1350 - oldest.field_1350;
         double horizontalDist = Math.sqrt(dx * dx + dz * dz);
 
-        float rawTargetYaw = (float) Math.toDegrees(Math.atan2(-dx, dz));
+        float rawTargetYaw = horizontalDist > 0.01 ? (float) Math.toDegrees(Math.atan2(-dx, dz)) : smoothedTargetYaw;
         float rawTargetPitch = horizontalDist > 0.01 ? (float) -Math.toDegrees(Math.atan2(dy, horizontalDist)) : 0;
         rawTargetPitch = net.minecraft.class_3532.method_15363(rawTargetPitch, -25.0f, 25.0f);
 
